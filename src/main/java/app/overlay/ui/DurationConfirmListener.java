@@ -1,0 +1,38 @@
+package app.overlay.ui;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+public class DurationConfirmListener implements DialogInterface.OnClickListener
+{
+    public final TargetView callback;
+    public final TextView input;
+    public final Spinner spinner;
+
+    public DurationConfirmListener(final TargetView callback, final TextView input, final Spinner spinner) {
+        this.callback = callback;
+        this.input = input;
+        this.spinner = spinner;
+    }
+
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        // Empty input counts as 0 and the result is clamped to at least 1; non-numeric or
+        // overflowing text makes parseInt throw.
+        final String string = this.input.getText().toString();
+        int value;
+        if (!TextUtils.isEmpty((CharSequence)string)) {
+            value = Integer.parseInt(string);
+        }
+        else {
+            value = 0;
+        }
+        if (value < 1) {
+            value = 1;
+        }
+        // Passes the spinner's selected position, not the item itself.
+        this.callback.setDelayAttributes(value, this.spinner.getSelectedItemPosition());
+    }
+}

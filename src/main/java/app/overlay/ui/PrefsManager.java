@@ -1,0 +1,20 @@
+package app.overlay.ui;
+
+import android.content.Context;
+
+public class PrefsManager {
+    public AppPrefs prefs;
+
+    public PrefsManager(Context context) {
+        // The first context creates the shared AppPrefs, and later managers reuse it.
+        if (AppPrefs.instance == null) {
+            AppPrefs.instance = new AppPrefs(context);
+        }
+        prefs = AppPrefs.instance;
+    }
+
+    public static boolean enabled;
+    public static int mode, count, index;
+
+
+}

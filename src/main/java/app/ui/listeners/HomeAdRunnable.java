@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
+import com.ixdemex.autotap.clicker.clickassistant.utils.AppOpenManagerAd;
+import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
+
+/**
+ * Hides the loading view, then calls f() on the interstitial only when it exists and a() holds.
+ */
+public final class HomeAdRunnable implements Runnable {
+    public final HomeActivity homeActivity;
+
+    public HomeAdRunnable(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void run() {
+        HomeActivity homeActivity = this.homeActivity;
+        // Hidden first so the loading view goes away even when the ad branch is skipped.
+        homeActivity.adLoadingView.setVisibility(View.GONE);
+        c.d.b.a.a.m interstitialAd = homeActivity.interstitialAd;
+        if (interstitialAd != null && interstitialAd.a()) {
+            // Keep the app-open ad from showing while the interstitial is on screen
+            AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
+            if (appOpenManagerAd != null) {
+                // HomeAdCallback.j() sets this flag back to true.
+                appOpenManagerAd.appOpenAdEnabled = false;
+            }
+            homeActivity.interstitialAd.f();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
+
+/**
+ * Same teardown as HomeDialogDismissListener, but onDialogConfirmed runs once the dialog and
+ * overlay are hidden.
+ */
+public final class HomeDialogConfirmListener implements View.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public HomeDialogConfirmListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity homeActivity = this.homeActivity;
+        homeActivity.confirmDialog.dismiss();
+        homeActivity.dialogOverlay.setVisibility(View.GONE);
+        homeActivity.dialogLayout.setVisibility(View.GONE);
+        homeActivity.onDialogConfirmed();
+    }
+}

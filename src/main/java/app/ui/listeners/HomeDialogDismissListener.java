@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
+
+/**
+ * Closes the dialog and hides its overlay and layout without calling onDialogConfirmed.
+ */
+public final class HomeDialogDismissListener implements View.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public HomeDialogDismissListener(HomeActivity homeActivity) {
+        this.homeActivity = homeActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeActivity homeActivity = this.homeActivity;
+        homeActivity.confirmDialog.dismiss();
+        homeActivity.dialogOverlay.setVisibility(View.GONE);
+        homeActivity.dialogLayout.setVisibility(View.GONE);
+    }
+}

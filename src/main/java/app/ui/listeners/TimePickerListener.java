@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
+
+public class TimePickerListener implements DialogInterface.OnClickListener {
+    public final HomeActivity homeActivity;
+
+    public TimePickerListener(HomeActivity activity) {
+        this.homeActivity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int hours = homeActivity.adHelper.hourPicker.getValue();
+        int minutes = homeActivity.adHelper.minutePicker.getValue();
+        int seconds = homeActivity.adHelper.secondPicker.getValue();
+
+        // Example: 1 h 2 min 3 s = 3600 + 120 + 3 = 3723 seconds.
+        int totalSeconds = (hours * 60 * 60) + (minutes * 60) + seconds;
+
+        homeActivity.durationText.setText(b.s.a_2.f(totalSeconds));
+        // The label shows f()'s text; savedDuration keeps the raw seconds.
+        homeActivity.savedDuration = totalSeconds;
+    }
+}
