@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.xmlpull.v1.XmlPullParser;
 
+import java.util.Locale;
+
 /**
  * Static helpers with no state of their own; each result depends only on the arguments. The
  * exceptions are the logging, the Parcel recycle and the W2 call.
@@ -125,8 +127,15 @@ public class StringHelper {
         return new StringBuilder(capacity).append(p1).append(p2).append(p3).toString();
     }
 
+    /**
+     * Seconds as HH:mm:ss, the form the home screen's duration label shows: 3723 gives "01:02:03".
+     */
+    public static String formatDuration(final int seconds) {
+        return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
+    }
+
     public static String appendViewDescription(final RecyclerView rv, final StringBuilder sb) {
-        sb.append(rv.A());
+        sb.append(rv.toString());
         return sb.toString();
     }
 }

@@ -29,7 +29,7 @@ public final class GestureDispatchTask implements Runnable {
         Objects.requireNonNull(target);
         // dispatchGesture needs API 24; older devices keep ticking without gestures.
         if (Build.VERSION.SDK_INT >= 24) {
-            this.accessibilityService.dispatchGesture(target.gesture, null, null);
+            this.accessibilityService.dispatchGesture(target.strokeGesture, null, null);
         }
         this.sequence.handler.postDelayed(this.sequence.tickTask, this.sequence.lastTarget.delayMillis);
     }

@@ -10,7 +10,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.c.a.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.ixdemex.autotap.clicker.clickassistant.R;
 
@@ -20,7 +24,7 @@ public final class GifTutorialFragment extends Fragment {
      * Argument keys here must match those read back in onCreate.
      */
     public static final GifTutorialFragment newInstance(int layout, String gifStatus) {
-        d.k.b.f_2.e(gifStatus, "status");
+        Intrinsics.checkNotNullParameter(gifStatus, "status");
         GifTutorialFragment instance = new GifTutorialFragment();
         Bundle args = new Bundle();
         args.putInt("layoutResId", layout);
@@ -52,7 +56,7 @@ public final class GifTutorialFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d.k.b.f_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View mView = inflater.inflate(layoutResId, container, false);
         gifImageView = mView != null ? (ImageView) mView.findViewById(R.id.gifImageView) : null;
         bottomTextView = mView != null ? (TextView) mView.findViewById(R.id.tv_bottom) : null;
@@ -60,11 +64,11 @@ public final class GifTutorialFragment extends Fragment {
         topTextView = mView != null ? (TextView) mView.findViewById(R.id.tv_top) : null;
 
         // The first matching status wins; only "one" sets the bottom text.
-        if (c.d.b.b.a_2.f(gifStatus, "one", false, 2)) {
-            c.c.a.g<Drawable> request = b_2.d(this).j(R.drawable.one);
+        if (StringsKt.equals(gifStatus, "one", false)) {
+            RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.one);
             ImageView imageView = gifImageView;
-            d.k.b.f_2.c(imageView);
-            request.u(imageView);
+            Intrinsics.checkNotNull(imageView);
+            request.into(imageView);
             TextView textView = bottomTextView;
             if (textView != null) {
                 textView.setText(getString(R.string.one));
@@ -73,20 +77,20 @@ public final class GifTutorialFragment extends Fragment {
             if (textView2 != null) {
                 textView2.setText("How to Turn On");
             }
-        } else if (c.d.b.b.a_2.f(gifStatus, "two", false, 2)) {
-            c.c.a.g<Drawable> request = b_2.d(this).j(R.drawable.two);
+        } else if (StringsKt.equals(gifStatus, "two", false)) {
+            RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.two);
             ImageView imageView = gifImageView;
-            d.k.b.f_2.c(imageView);
-            request.u(imageView);
+            Intrinsics.checkNotNull(imageView);
+            request.into(imageView);
             TextView textView4 = topTextView;
             if (textView4 != null) {
                 textView4.setText("Details");
             }
-        } else if (c.d.b.b.a_2.f(gifStatus, "three", false, 2)) {
-            c.c.a.g<Drawable> request = b_2.d(this).j(R.drawable.three);
+        } else if (StringsKt.equals(gifStatus, "three", false)) {
+            RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.three);
             ImageView imageView = gifImageView;
-            d.k.b.f_2.c(imageView);
-            request.u(imageView);
+            Intrinsics.checkNotNull(imageView);
+            request.into(imageView);
             TextView textView6 = topTextView;
             if (textView6 != null) {
                 textView6.setText("How to Start");

@@ -21,7 +21,7 @@ public class HomeAdCallback extends c.d.b.a.a.c_2 {
     public void j() {
         AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
         if (appOpenManagerAd != null) {
-            appOpenManagerAd.appOpenAdEnabled = true;
+            appOpenManagerAd.showAdOnStart = true;
         }
 
         homeActivity.loadInterstitialAd();

@@ -20,14 +20,14 @@ public final class HomeAdRunnable implements Runnable {
     public final void run() {
         HomeActivity homeActivity = this.homeActivity;
         // Hidden first so the loading view goes away even when the ad branch is skipped.
-        homeActivity.adLoadingView.setVisibility(View.GONE);
+        homeActivity.adLoadingText.setVisibility(View.GONE);
         c.d.b.a.a.m interstitialAd = homeActivity.interstitialAd;
         if (interstitialAd != null && interstitialAd.a()) {
             // Keep the app-open ad from showing while the interstitial is on screen
             AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
             if (appOpenManagerAd != null) {
                 // HomeAdCallback.j() sets this flag back to true.
-                appOpenManagerAd.appOpenAdEnabled = false;
+                appOpenManagerAd.showAdOnStart = false;
             }
             homeActivity.interstitialAd.f();
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 
 /**
- * Same teardown as HomeDialogDismissListener, but onDialogConfirmed runs once the dialog and
+ * Same teardown as HomeDialogDismissListener, but applyChanges runs once the dialog and
  * overlay are hidden.
  */
 public final class HomeDialogConfirmListener implements View.OnClickListener {
@@ -18,9 +18,9 @@ public final class HomeDialogConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.homeActivity;
-        homeActivity.confirmDialog.dismiss();
+        homeActivity.saveChangesDialog.dismiss();
         homeActivity.dialogOverlay.setVisibility(View.GONE);
         homeActivity.dialogLayout.setVisibility(View.GONE);
-        homeActivity.onDialogConfirmed();
+        homeActivity.applyChanges();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 
 /**
- * Closes the dialog and hides its overlay and layout without calling onDialogConfirmed.
+ * Closes the dialog and hides its overlay and layout without calling applyChanges.
  */
 public final class HomeDialogDismissListener implements View.OnClickListener {
     public final HomeActivity homeActivity;
@@ -17,7 +17,7 @@ public final class HomeDialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.homeActivity;
-        homeActivity.confirmDialog.dismiss();
+        homeActivity.saveChangesDialog.dismiss();
         homeActivity.dialogOverlay.setVisibility(View.GONE);
         homeActivity.dialogLayout.setVisibility(View.GONE);
     }

@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.view.View;
 
 import app.overlay.ui.DurationPickerDialog;
-import app.overlay.ui.PickerMode;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 
 public class HomeTimerClickListener implements View.OnClickListener {
@@ -17,6 +16,6 @@ public class HomeTimerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // TimePickerListener reads its pickers through adHelper, so the field must hold this
         // dialog when the user confirms.
-        homeActivity.adHelper = new DurationPickerDialog(homeActivity, PickerMode.DURATION, new TimePickerListener(homeActivity), null);
+        homeActivity.adHelper = new DurationPickerDialog(homeActivity, homeActivity.savedDuration, new TimePickerListener(homeActivity), null);
     }
 }

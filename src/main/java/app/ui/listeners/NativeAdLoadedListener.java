@@ -19,7 +19,7 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
- * Builds the home screen's native ad view from a loaded ad and swaps it into nativeAdContainer.
+ * Builds the home screen's native ad view from a loaded ad and swaps it into adPlaceholder.
  */
 public final class NativeAdLoadedListener implements k.a_2 {
     public final HomeActivity homeActivity;
@@ -37,9 +37,9 @@ public final class NativeAdLoadedListener implements k.a_2 {
         // bound.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) inflater.inflate(R.layout.ad_native_home_new, null);
         int textColor;
-        // themeMode 0 gets the first button style with dark text; any other value gets the second
+        // adViewState 0 gets the first button style with dark text; any other value gets the second
         // style with white text.
-        if (homeActivity.themeMode == 0) {
+        if (homeActivity.adViewState == 0) {
             adView.findViewById(R.id.ad_call_to_action).setBackground(homeActivity.context.getDrawable(R.drawable.btn_shape_enable));
             textColor = R.color.DarkText;
         } else {
@@ -88,8 +88,8 @@ public final class NativeAdLoadedListener implements k.a_2 {
             videoController.a(new EmptyVideoCallback(homeActivity));
         }
         // Cleared first so a repeated load replaces the ad view instead of stacking a second one.
-        homeActivity.nativeAdContainer.removeAllViews();
-        homeActivity.nativeAdContainer.addView(adView);
-        homeActivity.nativeAdContainer.setVisibility(View.VISIBLE);
+        homeActivity.adPlaceholder.removeAllViews();
+        homeActivity.adPlaceholder.addView(adView);
+        homeActivity.adPlaceholder.setVisibility(View.VISIBLE);
     }
 }

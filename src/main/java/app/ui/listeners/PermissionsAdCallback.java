@@ -19,7 +19,7 @@ public class PermissionsAdCallback extends c.d.b.a.a.c_2 {
         AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
         if (appOpenManagerAd != null) {
             // Restores the app-open flag that PermissionsDoneListener turns off before f().
-            appOpenManagerAd.appOpenAdEnabled = true;
+            appOpenManagerAd.showAdOnStart = true;
         }
 
         if (permissionsActivity.interstitialAd != null) {

@@ -22,14 +22,14 @@ public final class PermissionsDoneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PermissionsActivity permissionsActivity = this.permissionsActivity;
-        permissionsActivity.doneDialog.dismiss();
+        permissionsActivity.successDialog.dismiss();
         c.d.b.a.a.m interstitialAd = permissionsActivity.interstitialAd;
         if (interstitialAd != null && interstitialAd.a()) {
             AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
             if (appOpenManagerAd != null) {
-                appOpenManagerAd.appOpenAdEnabled = false;
+                appOpenManagerAd.showAdOnStart = false;
             }
-            // This branch neither starts HomeActivity nor restores appOpenAdEnabled.
+            // This branch neither starts HomeActivity nor restores showAdOnStart.
             permissionsActivity.interstitialAd.f();
         } else {
             permissionsActivity.startActivity(new Intent(permissionsActivity.getApplicationContext(), HomeActivity.class));

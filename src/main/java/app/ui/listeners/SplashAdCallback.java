@@ -21,7 +21,7 @@ public final class SplashAdCallback extends c.d.b.a.a.c_2 {
 
         AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
         if (appOpenManagerAd != null) {
-            appOpenManagerAd.appOpenAdEnabled = false;
+            appOpenManagerAd.showAdOnStart = false;
         }
         c.d.b.a.a.m admobInterstitialAd = splashActivity.admobInterstitialAd;
         // No null check, so admobInterstitialAd must be set before A() runs.

@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import android.content.DialogInterface;
 
+import app.util.StringHelper;
+
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 
 public class TimePickerListener implements DialogInterface.OnClickListener {
@@ -20,8 +22,8 @@ public class TimePickerListener implements DialogInterface.OnClickListener {
         // Example: 1 h 2 min 3 s = 3600 + 120 + 3 = 3723 seconds.
         int totalSeconds = (hours * 60 * 60) + (minutes * 60) + seconds;
 
-        homeActivity.durationText.setText(b.s.a_2.f(totalSeconds));
-        // The label shows f()'s text; savedDuration keeps the raw seconds.
+        homeActivity.durationText.setText(StringHelper.formatDuration(totalSeconds));
+        // The label shows the HH:mm:ss text; savedDuration keeps the raw seconds.
         homeActivity.savedDuration = totalSeconds;
     }
 }

@@ -79,6 +79,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public int savedDuration;
     public boolean enablingMultiMode;
     public Dialog saveChangesDialog;
+    public View dialogOverlay, dialogLayout;
     public boolean durationMode;
     public TextView runInfinitelyText, runDurationText;
     public DurationPickerDialog adHelper;
@@ -132,10 +133,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         multiModeToggle = findViewById(R.id.toggle_enable_multi_mode);
         multiModeSettings = new PrefsManager(this);
         // Load the saved multi mode settings
-        PrefsManager.delay = multiModeSettings.storage.sharedPreferences.getInt("multi_mode_delay", 100);
-        PrefsManager.delayTime = multiModeSettings.storage.sharedPreferences.getInt("multi_mode_delay_time", 0);
-        PrefsManager.durationByCounter = multiModeSettings.storage.sharedPreferences.getBoolean("multi_mode_time_counter_checked", false);
-        PrefsManager.timeDuration = multiModeSettings.storage.sharedPreferences.getInt("multi_mode_time_counter_value", 15);
+        PrefsManager.mode = multiModeSettings.prefs.prefs.getInt("multi_mode_delay", 100);
+        PrefsManager.count = multiModeSettings.prefs.prefs.getInt("multi_mode_delay_time", 0);
+        PrefsManager.enabled = multiModeSettings.prefs.prefs.getBoolean("multi_mode_time_counter_checked", false);
+        PrefsManager.index = multiModeSettings.prefs.prefs.getInt("multi_mode_time_counter_value", 15);
         delayEditText = findViewById(R.id.et_delay_time);
         delaySpinner = findViewById(R.id.spinner_delay_time);
         durationText = findViewById(R.id.tv_duration);
@@ -172,9 +173,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         // Edits change these working copies only. saveSettings later copies them back to
         // PrefsManager and storage.
-        savedDuration = PrefsManager.timeDuration;
-        delayValue = PrefsManager.delay;
-        delayTimeValue = PrefsManager.delayTime;
+        savedDuration = PrefsManager.index;
+        delayValue = PrefsManager.mode;
+        delayTimeValue = PrefsManager.count;
         delayEditText.setText(String.valueOf(delayValue));
         // Puts the cursor after the last digit, e.g. "100" puts it at index 3.
         delayEditText.setSelection(String.valueOf(delayValue).length());
@@ -185,7 +186,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // The checked-change listeners are already attached, so these calls can run
         // onCheckedChanged. That keeps durationMode and durationText in step with the loaded mode
         // without showing the save buttons.
-        if (PrefsManager.durationByCounter) {
+        if (PrefsManager.enabled) {
             runInfinitelyRadio.setChecked(false);
             runDurationRadio.setChecked(true);
         } else {
@@ -400,20 +401,20 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
       * then hides the save buttons and re-enables the toggle.
       */
      public final void saveSettings() {
-        PrefsManager.durationByCounter = durationMode;
-        multiModeSettings.storage.putBoolean("multi_mode_time_counter_checked", durationMode);
-        PrefsManager.timeDuration = savedDuration;
-        multiModeSettings.storage.putInt("multi_mode_time_counter_value", savedDuration);
+        PrefsManager.enabled = durationMode;
+        multiModeSettings.prefs.putValue("multi_mode_time_counter_checked", durationMode);
+        PrefsManager.index = savedDuration;
+        multiModeSettings.prefs.putValue("multi_mode_time_counter_value", savedDuration);
         int delay = delayValue;
         // The stored delay is never below 1, e.g. 0 or -5 is saved as 1. delayValue itself is left
         // unchanged.
         if (delay < 1) {
             delay = 1;
         }
-        PrefsManager.delay = delay;
-        multiModeSettings.storage.putInt("multi_mode_delay", delay);
-        PrefsManager.delayTime = delayTimeValue;
-        multiModeSettings.storage.putInt("multi_mode_delay_time", delayTimeValue);
+        PrefsManager.mode = delay;
+        multiModeSettings.prefs.putValue("multi_mode_delay", delay);
+        PrefsManager.count = delayTimeValue;
+        multiModeSettings.prefs.putValue("multi_mode_delay_time", delayTimeValue);
         delayEditText.setSelection(String.valueOf(delayValue).length());
         saveChangesText.setVisibility(View.GONE);
         applyChangesText.setVisibility(View.GONE);
@@ -443,13 +444,13 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * Content is shown only while the toggle is unchecked.
+     * Content is shown only while the toggle is checked, that is while the floating bar is off.
      */
     public final void updateContentVisibility() {
         if (multiModeToggle.isChecked()) {
-            contentLayout.setVisibility(View.GONE);
-        } else {
             contentLayout.setVisibility(View.VISIBLE);
+        } else {
+            contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -474,6 +475,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }
+        dialogOverlay = saveChangesDialog.findViewById(R.id.dialog_overlay);
+        dialogLayout = saveChangesDialog.findViewById(R.id.dialog_layout);
         TextView saveText = saveChangesDialog.findViewById(R.id.tv_save);
         TextView cancelText = saveChangesDialog.findViewById(R.id.tv_cancel);
         saveText.setOnClickListener(new HomeDialogConfirmListener(this));

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.overlay.ui.RemoteConfigPrefs;
 import app.overlay.ui.SharedState;
@@ -45,7 +45,7 @@ import java.util.Objects;
 /**
  * Activity for permissions
  */
-public class PermissionsActivity extends i {
+public class PermissionsActivity extends AppCompatActivity {
 
     /**
      * Boxed Boolean: the constructor sets it to false and onResume always reassigns it before

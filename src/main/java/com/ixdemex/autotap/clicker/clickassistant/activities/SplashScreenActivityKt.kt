@@ -39,10 +39,10 @@ import org.xmlpull.v1.XmlPullParserException
 class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
     lateinit var context: Context
     lateinit var handler: Handler
-    var splashTimedOut: Boolean = false
+    @JvmField var splashTimedOut: Boolean = false
     lateinit var admobInterstitialAd: InterstitialAd
-    var remoteConfig: FirebaseRemoteConfig? = null
-    var hasInternet: Boolean = false
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField var hasInternet: Boolean = false
     companion object {
         const val DEFAULT_FLAG = 0
     }
@@ -90,11 +90,11 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
         }
         // With no connection, no ad is requested and the next screen opens after 2 seconds.
         if(connected) {
-            if (CustomApplicationUtil.getAppManager() != null) {
+            if (CustomApplicationUtil.appOpenManager != null) {
                 // When the app manager already has an ad ready, this activity is handed to it and
                 // no new interstitial is loaded.
-                if (CustomApplicationUtil.getAppManager()!!.isAdAvailable()) {
-                    CustomApplicationUtil.getAppManager()!!.setAdRequestHelper(this)
+                if (CustomApplicationUtil.appOpenManager!!.isAdAvailable()) {
+                    CustomApplicationUtil.appOpenManager!!.adRequestHelper = this
                 } else {
                     loadSplashAd()
                 }
@@ -218,19 +218,19 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
 
         val remoteConfig = this.remoteConfig
         remoteConfig!!.fetchAndActivate()
-            .addOnCompleteListener(SplashConfigListener(this))
+            .addOnCompleteListener(SplashConfigListener<Boolean>(this))
 
     }
 
     public override fun onDestroy() {
         super.onDestroy()
         // Marks the splash as gone for the app manager.
-        CustomApplicationUtil.getAppManager()?.isSplashDestroyed = true
+        CustomApplicationUtil.appOpenManager?.isSplashDestroyed = true
     }
 
     @SuppressLint("LongLogTag")
     fun loadSplashAd() {
-        if (CustomApplicationUtil.getShouldShowAds()) {
+        if (CustomApplicationUtil.shouldShowAds) {
             admobInterstitialAd = InterstitialAd(context )
             admobInterstitialAd!!.setAdUnitId(
                 context!!.getResources()

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
-import b.p.f_2;
-import b.p.j;
-import b.p.s;
-import b.p.t;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.gesture.callback.GestureCallback;
 import app.overlay.ui.AdHolder;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * It tracks the current activity through activity lifecycle callbacks, and onStart carries the
  * ON_START annotation.
  */
-public class AppOpenManagerAd implements j, Application.ActivityLifecycleCallbacks {
+public class AppOpenManagerAd implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static String adUnitId;
     public static boolean isShowingAd = false;
@@ -46,15 +46,16 @@ public class AppOpenManagerAd implements j, Application.ActivityLifecycleCallbac
     public a_2.a_3 loadCallback;
     public GestureCallback adRequestHelper;
     public Activity currentActivity;
+    public boolean isSplashDestroyed;
 
     public AppOpenManagerAd(Application application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adUnitId = application.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_RESUME_ACTIVITY_UNIT_ID);
     }
 
-    @s(f_2.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // While showAdOnStart is false the ad is neither shown nor loaded.
         if (showAdOnStart) {

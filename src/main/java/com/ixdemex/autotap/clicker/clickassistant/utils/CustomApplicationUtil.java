@@ -3,7 +3,8 @@ package com.ixdemex.autotap.clicker.clickassistant.utils;
 import android.content.Context;
 import android.os.RemoteException;
 
-import b.r.b_2;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import app.overlay.ui.InitStatusLogger;
 import c.d.b.a.e.a.bb;
@@ -22,7 +23,7 @@ import java.util.Objects;
  * Application class holding the static ad manager and the ads switch. shouldShowAds is not
  * assigned here, so it stays false unless set elsewhere.
  */
-public class CustomApplicationUtil extends b_2 {
+public class CustomApplicationUtil extends MultiDexApplication {
 
     public static AppOpenManagerAd appOpenManager;
     public static boolean shouldShowAds;
@@ -83,6 +84,6 @@ public class CustomApplicationUtil extends b_2 {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // This runs right after the base context is attached, before onCreate.
-        b.r.a_2.e(this);
+        MultiDex.install(this);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 
-import b.b.i.w;
+import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.ixdemex.autotap.clicker.clickassistant.R;
 
-public class SpinnerTimeDurationUnit extends w {
+public class SpinnerTimeDurationUnit extends AppCompatSpinner {
     public SpinnerTimeDurationUnit(final Context context, AttributeSet attributeSet)
     {
         super(context, attributeSet);

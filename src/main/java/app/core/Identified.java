@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Something with an identity; Labeled adds a display label to it.
+ */
+public interface Identified {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * A store of values of type V; Source narrows it under its own name.
+ */
+public interface Store<V> {
+}

@@ -1,0 +1,52 @@
+// Stand-in for the tasks and remote-config SDK, which no registry here serves: a small working
+// replacement with no server, where fetched values are the defaults.
+package com.google.firebase.remoteconfig;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import c.d.b.a.g.i;
+import c.d.d.s.g;
+
+/**
+ * One config a process. Defaults are kept as given; with no server to fetch from, fetchAndActivate
+ * makes the defaults the active values. Its task's result says whether the active values changed.
+ */
+public class FirebaseRemoteConfig extends g {
+    private static FirebaseRemoteConfig instance;
+
+    private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private FirebaseRemoteConfigSettings settings;
+
+    public static synchronized FirebaseRemoteConfig getInstance() {
+        if (instance == null) {
+            instance = new FirebaseRemoteConfig();
+        }
+        return instance;
+    }
+
+    public synchronized i<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        this.settings = settings;
+        return new i<Void>().setResult(null);
+    }
+
+    public synchronized i<Void> setDefaultsAsync(Map<String, String> defaults) {
+        this.defaults.clear();
+        this.defaults.putAll(defaults);
+        return new i<Void>().setResult(null);
+    }
+
+    public synchronized i<Boolean> fetchAndActivate() {
+        boolean changed = !active.equals(defaults);
+        active.clear();
+        active.putAll(defaults);
+        return new i<Boolean>().setResult(changed);
+    }
+
+    @Override
+    public synchronized String a(String key) {
+        String value = active.get(key);
+        return value != null ? value : "";
+    }
+}
