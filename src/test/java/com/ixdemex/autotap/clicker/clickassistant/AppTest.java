@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ServiceController;
 
 import app.overlay.ui.AppPrefs;
 import app.overlay.ui.FloatingMenuView;
+import app.overlay.ui.TargetView;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 import com.ixdemex.autotap.clicker.clickassistant.service.AccessibilityWorkerService;
 
@@ -85,6 +86,13 @@ public abstract class AppTest {
         serviceController = Robolectric.buildService(AccessibilityWorkerService.class, start).create().startCommand(0, 1);
         idle();
         return serviceController.get().overlayView;
+    }
+
+    /** Presses add on the bar and returns the target it placed, laid out. */
+    protected static TargetView addTarget(FloatingMenuView bar) {
+        bar.addButton.performClick();
+        idle();
+        return bar.sequence.targets.get(bar.sequence.targets.size() - 1);
     }
 
     protected FloatingMenuView openBar() {
