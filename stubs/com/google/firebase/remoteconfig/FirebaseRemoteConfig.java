@@ -10,14 +10,13 @@ import c.d.d.s.g;
 
 /**
  * One config a process. Defaults are kept as given; with no server to fetch from, fetchAndActivate
- * makes the defaults the active values. Its task's result says whether the active values changed.
+ * makes the defaults the active values.
  */
 public class FirebaseRemoteConfig extends g {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
-    private FirebaseRemoteConfigSettings settings;
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
@@ -26,22 +25,23 @@ public class FirebaseRemoteConfig extends g {
         return instance;
     }
 
-    public synchronized i<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
-        return new i<Void>().setResult(null);
+    /**
+     * Settings only bound how often the server is asked, and there is none.
+     */
+    public i<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
+        return new i<Void>().complete();
     }
 
     public synchronized i<Void> setDefaultsAsync(Map<String, String> defaults) {
         this.defaults.clear();
         this.defaults.putAll(defaults);
-        return new i<Void>().setResult(null);
+        return new i<Void>().complete();
     }
 
     public synchronized i<Boolean> fetchAndActivate() {
-        boolean changed = !active.equals(defaults);
         active.clear();
         active.putAll(defaults);
-        return new i<Boolean>().setResult(changed);
+        return new i<Boolean>().complete();
     }
 
     @Override

@@ -7,23 +7,17 @@ import java.util.List;
 
 /**
  * A task: k() says whether it completed successfully. A listener added after completion is called
- * at once; one added before is called when setResult completes it.
+ * at once; one added before is called when complete() ends it.
  */
 public class i<T> {
     private final List<d_2<T>> listeners = new ArrayList<>();
     private boolean complete;
-    private T result;
 
     public boolean k() {
         return complete;
     }
 
-    public T getResult() {
-        return result;
-    }
-
-    public i<T> setResult(T result) {
-        this.result = result;
+    public i<T> complete() {
         complete = true;
         for (d_2<T> listener : listeners) {
             listener.a(this);
