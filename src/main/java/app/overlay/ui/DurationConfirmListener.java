@@ -19,12 +19,17 @@ public class DurationConfirmListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        // Empty input counts as 0 and the result is clamped to at least 1; non-numeric or
-        // overflowing text makes parseInt throw.
+        // Empty input counts as 0 and the result is clamped to at least 1; text that is no int,
+        // such as too many digits, is rejected and the target keeps its delay.
         final String string = this.input.getText().toString();
         int value;
         if (!TextUtils.isEmpty((CharSequence)string)) {
-            value = Integer.parseInt(string);
+            try {
+                value = Integer.parseInt(string);
+            }
+            catch (final NumberFormatException e) {
+                return;
+            }
         }
         else {
             value = 0;

@@ -15,8 +15,15 @@ public class HomeDurationWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // Empty text counts as 0, which the clamp below raises to 1.
-        homeActivity.delayValue = !TextUtils.isEmpty(s.toString()) ? Integer.parseInt(s.toString()) : 0;
+        // Empty text counts as 0, which the clamp below raises to 1. Text too long for an int puts
+        // the last value back; that setText fires afterTextChanged again with valid text.
+        try {
+            homeActivity.delayValue = !TextUtils.isEmpty(s.toString()) ? Integer.parseInt(s.toString()) : 0;
+        } catch (NumberFormatException e) {
+            homeActivity.delayEditText.setText(String.valueOf(homeActivity.delayValue));
+            homeActivity.delayEditText.setSelection(homeActivity.delayEditText.getText().toString().length());
+            return;
+        }
 
         if (homeActivity.delayValue < 1) {
             homeActivity.delayValue = 1;

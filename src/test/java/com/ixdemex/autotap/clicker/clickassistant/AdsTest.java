@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class AdsTest extends AppTest {
         PermissionsActivity permissions = controller.get();
         // Only the failure callback drops the interstitial's listener.
         assertNull(permissions.interstitialAd.listener);
+        assertSame(permissions.bannerAdView, permissions.adPlaceholder.getChildAt(0));
+        assertFalse(ShadowLog.getLogsForTag("bannerFailed").isEmpty());
         enableServices(serviceId());
         controller.pause().resume();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_start).performClick();

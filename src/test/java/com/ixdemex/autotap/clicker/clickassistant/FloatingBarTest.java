@@ -12,10 +12,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import app.overlay.ui.FloatingMenuView;
 import app.overlay.ui.TargetView;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
+import com.ixdemex.autotap.clicker.clickassistant.service.AccessibilityWorkerService;
 
 public class FloatingBarTest extends AppTest {
     private static int iconOf(View view) {
@@ -63,6 +65,24 @@ public class FloatingBarTest extends AppTest {
         bar.removeButton.performClick();
         assertTrue(bar.sequence.targets.isEmpty());
         assertEquals(View.GONE, bar.hideButton.getVisibility());
+    }
+
+    @Test
+    public void aModeOneBarWithoutTargetsStartsStopsAndMinimises() {
+        AccessibilityWorkerService service = Robolectric.buildService(AccessibilityWorkerService.class).create().get();
+        FloatingMenuView bar = new FloatingMenuView(service, 1, service);
+        touch(bar.playButton, MotionEvent.ACTION_DOWN, 5, 5);
+        assertEquals(1, bar.runState);
+        touch(bar.playButton, MotionEvent.ACTION_DOWN, 5, 5);
+        assertEquals(0, bar.runState);
+        assertTrue(bar.settingsButton.isEnabled());
+
+        bar.minimiseButton.performClick();
+        assertEquals(View.GONE, bar.settingsButton.getVisibility());
+        bar.minimiseButton.performClick();
+        assertEquals(View.VISIBLE, bar.settingsButton.getVisibility());
+        assertEquals(View.GONE, bar.addButton.getVisibility());
+        assertEquals(View.GONE, bar.removeButton.getVisibility());
     }
 
     @Test

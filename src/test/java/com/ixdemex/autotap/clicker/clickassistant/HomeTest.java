@@ -75,6 +75,8 @@ public class HomeTest extends AppTest {
         HomeActivity home = openHome();
         home.delayEditText.setText("5");
         assertEquals(View.VISIBLE, home.saveChangesText.getVisibility());
+        home.delayEditText.setText("12345678901");
+        assertEquals("5", home.delayEditText.getText().toString());
 
         home.onBackPressed();
         assertFalse(home.isFinishing());

@@ -118,4 +118,17 @@ public class PlayTest extends AppTest {
         idleFor(5000);
         assertEquals(taps, gestures().size());
     }
+
+    @Test
+    public void theServiceEndingTakesDownTheBarAndItsRun() {
+        FloatingMenuView bar = openBar();
+        TargetView target = addTarget(bar);
+        pressPlay(bar);
+        serviceController.destroy();
+        assertFalse(bar.isAttachedToWindow());
+        assertFalse(target.isAttachedToWindow());
+        assertEquals(0, bar.runState);
+        idleFor(5000);
+        assertTrue(gestures().isEmpty());
+    }
 }

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -51,8 +52,17 @@ public class SplashTest extends AppTest {
     }
 
     @Test
+    public void aSplashLeftBeforeItsDelayOpensNothing() {
+        Robolectric.buildActivity(SplashScreenActivityKt.class).setup().pause().stop().destroy();
+        idleFor(5000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void laterRunsOpenHomeWithTheServiceOnElsePermissions() {
         config().edit().putBoolean("is_demo_shown", true).commit();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+        assertEquals(PermissionsActivity.class.getName(), nextScreenAfter(3000).getComponent().getClassName());
         enableServices(serviceId());
         assertEquals(HomeActivity.class.getName(), nextScreenAfter(3000).getComponent().getClassName());
 

@@ -64,6 +64,8 @@ public class TargetTest extends AppTest {
         confirmDelay(dialog, "3", 2);
         assertEquals(3, second.delayValue);
         assertEquals(180000, second.delayMillis);
+        confirmDelay(delayDialog(second), "12345678901", 0);
+        assertEquals(180000, second.delayMillis);
         assertEquals(x, second.layoutParams.x);
     }
 }

@@ -255,6 +255,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 final String adTwo = context.getResources().getString(R.string.ADMOB_BANNER_AD_HOME);
                 bannerAdView.setAdUnitId(adTwo);
                 bannerAdView.setAdListener(new EmptyAdCallback(this));
+                adPlaceholder.addView(bannerAdView);
+                bannerAdView.a(adRequest);
             }
         }
         // Registered here and unregistered in onDestroy. The two must stay paired, because
@@ -562,10 +564,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 break;
 
             case R.id.toggle_enable_multi_mode:
-                // With unsaved changes the toggle is forced back to checked and the dialog is
-                // shown. The early return skips updateContentVisibility.
+                // With unsaved changes the toggle's flip is undone and the dialog is shown. The
+                // early return skips updateContentVisibility.
                 if (saveChangesText.getVisibility() == View.VISIBLE && applyChangesText.getVisibility() == View.VISIBLE) {
-                    multiModeToggle.setChecked(true);
+                    multiModeToggle.setChecked(!multiModeToggle.isChecked());
                     showSaveChangesDialog();
                     return;
                 } else {

@@ -121,11 +121,14 @@ public class PermissionsActivity extends AppCompatActivity {
 
             bannerAdView.setVisibility(View.VISIBLE);
             // From here the field refers to a new AdView built in code, not the one from the
-            // layout. The size, unit id and listener below apply to the new view.
+            // layout. The size, unit id and listener below apply to the new view, which goes into
+            // the placeholder and is loaded.
             bannerAdView = new AdView(this);
             bannerAdView.setAdSize(g.j);
             bannerAdView.setAdUnitId(hostContext.getResources().getString(R.string.ADMOB_BANNER_AD_PERMISSIONS_ACTIVITY));
             bannerAdView.setAdListener(new PermissionsBannerCallback(this));
+            adPlaceholder.addView(bannerAdView);
+            bannerAdView.a(new f_2(new f_2.a_2()));
         }
 
     }
@@ -212,8 +215,11 @@ public class PermissionsActivity extends AppCompatActivity {
         }
 
         // This runs on every resume where the service is found, so returning to this screen builds
-        // and shows a fresh dialog each time.
+        // and shows a fresh dialog each time, in place of the previous one.
         if (this.accessibilityEnabled) {
+            if (successDialog != null) {
+                successDialog.dismiss();
+            }
             successDialog = new Dialog(this);
             successDialog.setContentView(R.layout.dialog_builder_success_perm);
 

@@ -192,11 +192,12 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
         // before the error and may be empty.
         this.remoteConfig!!.setDefaultsAsync(myDefaultMap)
 
-        // No version check here. It relies on the API 23 requirement declared on onCreate.
+        // activeNetwork needs API 23. Below it there are no capabilities, and the NetworkInfo
+        // result above stands.
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val capabilities =
-                    connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                val capabilities = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                    connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) else null
                 this.hasInternet = if (capabilities != null) {
                   if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                     ) {
@@ -213,7 +214,7 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
                     } else
                         false
                   } else
-                    false
+                    connected
 
 
         val remoteConfig = this.remoteConfig
@@ -224,6 +225,8 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
 
     public override fun onDestroy() {
         super.onDestroy()
+        // A splash left before its delay opens no next screen.
+        handler.removeCallbacksAndMessages(null)
         // Marks the splash as gone for the app manager.
         CustomApplicationUtil.appOpenManager?.isSplashDestroyed = true
     }
@@ -286,7 +289,7 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
                 Log.v("PermissionActivity", "***ACCESSIBILITY IS ENABLED*** -----------------")
                 val settingValue: String = Settings.Secure.getString(
                     context.applicationContext.getContentResolver(),
-                    Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES)
+                    Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES) ?: ""
                 mStringColonSplitter.setString(settingValue)
                 while (mStringColonSplitter.hasNext()) {
                     val accessibilityService   = mStringColonSplitter.next()

@@ -119,6 +119,8 @@ public class AccessibilityWorkerService extends AccessibilityService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The overlay goes with the service, and a run on it stops.
+        hideOverlay();
         unregisterReceiver(screenOffReceiver);
         RemoteConfigPrefs.getInstance().saveBoolean(this, "ENABLE_DISABLE", true);
     }
