@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 public class DurationConfirmListener implements DialogInterface.OnClickListener
 {
-    public final TargetView callback;
+    public final TargetView target;
     public final TextView input;
     public final Spinner spinner;
 
-    public DurationConfirmListener(final TargetView callback, final TextView input, final Spinner spinner) {
-        this.callback = callback;
+    public DurationConfirmListener(final TargetView target, final TextView input, final Spinner spinner) {
+        this.target = target;
         this.input = input;
         this.spinner = spinner;
     }
@@ -38,6 +38,6 @@ public class DurationConfirmListener implements DialogInterface.OnClickListener
             value = 1;
         }
         // Passes the spinner's selected position, not the item itself.
-        this.callback.setDelayAttributes(value, this.spinner.getSelectedItemPosition());
+        this.target.setDelayAttributes(value, this.spinner.getSelectedItemPosition());
     }
 }

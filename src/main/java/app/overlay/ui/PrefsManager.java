@@ -13,8 +13,8 @@ public class PrefsManager {
         prefs = AppPrefs.instance;
     }
 
-    public static boolean enabled;
-    public static int mode, count, index;
+    public static boolean timerEnabled;
+    public static int delay, delayUnit, timerSeconds;
 
 
 }

@@ -26,13 +26,13 @@ public class TargetViewManager {
         this.targets = new ArrayList<>();
     }
 
-    public void addTargetView(int x, int y, int delay, int delayTime) {
+    public void addTargetView(int x, int y, int delay, int delayUnit) {
         Log.e("multi_mode_delay_time", "addTargetView delayVal: " + delay);
-        Log.e("multi_mode_delay_time", "addTargetView delayTimeVal: " + delayTime);
+        Log.e("multi_mode_delay_time", "addTargetView delayTimeVal: " + delayUnit);
         // The list size before adding becomes the index, so targets are numbered 1, 2, 3 in
         // creation order.
         TargetView target = new TargetView(context, windowManager, targets.size(), x, y);
-        target.setDelayAttributes(delay, delayTime);
+        target.setDelayAttributes(delay, delayUnit);
         targets.add( target);
     }
 

@@ -13,12 +13,12 @@ public class HomeSpinnerListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The first callback comes from the spinner's initial selection. Save buttons appear only
         // from the second callback on.
-        homeActivity.timeCounter++;
-        homeActivity.delayTimeValue = i;
-        if (homeActivity.timeCounter > 1) {
+        homeActivity.delayUnitSelections++;
+        homeActivity.delayUnit = position;
+        if (homeActivity.delayUnitSelections > 1) {
             homeActivity.showSaveButtons();
         }
     }

@@ -14,8 +14,8 @@ public class HomeTimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // TimePickerListener reads its pickers through adHelper, so the field must hold this
+        // TimePickerListener reads its pickers through durationPicker, so the field must hold this
         // dialog when the user confirms.
-        homeActivity.adHelper = new DurationPickerDialog(homeActivity, homeActivity.savedDuration, new TimePickerListener(homeActivity), null);
+        homeActivity.durationPicker = new DurationPickerDialog(homeActivity, homeActivity.savedDuration, new TimePickerListener(homeActivity), null);
     }
 }

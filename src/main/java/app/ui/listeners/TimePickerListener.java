@@ -15,9 +15,9 @@ public class TimePickerListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int hours = homeActivity.adHelper.hourPicker.getValue();
-        int minutes = homeActivity.adHelper.minutePicker.getValue();
-        int seconds = homeActivity.adHelper.secondPicker.getValue();
+        int hours = homeActivity.durationPicker.hourPicker.getValue();
+        int minutes = homeActivity.durationPicker.minutePicker.getValue();
+        int seconds = homeActivity.durationPicker.secondPicker.getValue();
 
         // Example: 1 h 2 min 3 s = 3600 + 120 + 3 = 3723 seconds.
         int totalSeconds = (hours * 60 * 60) + (minutes * 60) + seconds;

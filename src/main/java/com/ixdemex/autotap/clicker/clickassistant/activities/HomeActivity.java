@@ -82,18 +82,18 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public View dialogOverlay, dialogLayout;
     public boolean durationMode;
     public TextView runInfinitelyText, runDurationText;
-    public DurationPickerDialog adHelper;
+    public DurationPickerDialog durationPicker;
     public Handler handler;
     public m interstitialAd;
     public Runnable dismissAdRunnable;
     public Context context;
-    public int timeCounter = 0;
+    public int delayUnitSelections = 0;
     public int adViewState = 0;
     public EditText delayEditText;
     public Spinner delaySpinner;
     public int delayValue;
     public int adsPriority;
-    public int delayTimeValue;
+    public int delayUnit;
     public TextView durationText, saveChangesText, applyChangesText, adLoadingText;
     public boolean savingChanges;
     /**
@@ -133,10 +133,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         multiModeToggle = findViewById(R.id.toggle_enable_multi_mode);
         multiModeSettings = new PrefsManager(this);
         // Load the saved multi mode settings
-        PrefsManager.mode = multiModeSettings.prefs.prefs.getInt("multi_mode_delay", 100);
-        PrefsManager.count = multiModeSettings.prefs.prefs.getInt("multi_mode_delay_time", 0);
-        PrefsManager.enabled = multiModeSettings.prefs.prefs.getBoolean("multi_mode_time_counter_checked", false);
-        PrefsManager.index = multiModeSettings.prefs.prefs.getInt("multi_mode_time_counter_value", 15);
+        PrefsManager.delay = multiModeSettings.prefs.prefs.getInt("multi_mode_delay", 100);
+        PrefsManager.delayUnit = multiModeSettings.prefs.prefs.getInt("multi_mode_delay_time", 0);
+        PrefsManager.timerEnabled = multiModeSettings.prefs.prefs.getBoolean("multi_mode_time_counter_checked", false);
+        PrefsManager.timerSeconds = multiModeSettings.prefs.prefs.getInt("multi_mode_time_counter_value", 15);
         delayEditText = findViewById(R.id.et_delay_time);
         delaySpinner = findViewById(R.id.spinner_delay_time);
         durationText = findViewById(R.id.tv_duration);
@@ -173,20 +173,20 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         // Edits change these working copies only. saveSettings later copies them back to
         // PrefsManager and storage.
-        savedDuration = PrefsManager.index;
-        delayValue = PrefsManager.mode;
-        delayTimeValue = PrefsManager.count;
+        savedDuration = PrefsManager.timerSeconds;
+        delayValue = PrefsManager.delay;
+        delayUnit = PrefsManager.delayUnit;
         delayEditText.setText(String.valueOf(delayValue));
         // Puts the cursor after the last digit, e.g. "100" puts it at index 3.
         delayEditText.setSelection(String.valueOf(delayValue).length());
-        // delayTimeValue is used as a spinner position, so a saved value must stay within the
+        // delayUnit is used as a spinner position, so a saved value must stay within the
         // spinner's item range.
-        delaySpinner.setSelection(delayTimeValue);
+        delaySpinner.setSelection(delayUnit);
         durationText.setText(StringHelper.formatDuration(savedDuration));
         // The checked-change listeners are already attached, so these calls can run
         // onCheckedChanged. That keeps durationMode and durationText in step with the loaded mode
         // without showing the save buttons.
-        if (PrefsManager.enabled) {
+        if (PrefsManager.timerEnabled) {
             runInfinitelyRadio.setChecked(false);
             runDurationRadio.setChecked(true);
         } else {
@@ -403,9 +403,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
       * then hides the save buttons and re-enables the toggle.
       */
      public final void saveSettings() {
-        PrefsManager.enabled = durationMode;
+        PrefsManager.timerEnabled = durationMode;
         multiModeSettings.prefs.putValue("multi_mode_time_counter_checked", durationMode);
-        PrefsManager.index = savedDuration;
+        PrefsManager.timerSeconds = savedDuration;
         multiModeSettings.prefs.putValue("multi_mode_time_counter_value", savedDuration);
         int delay = delayValue;
         // The stored delay is never below 1, e.g. 0 or -5 is saved as 1. delayValue itself is left
@@ -413,10 +413,10 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         if (delay < 1) {
             delay = 1;
         }
-        PrefsManager.mode = delay;
+        PrefsManager.delay = delay;
         multiModeSettings.prefs.putValue("multi_mode_delay", delay);
-        PrefsManager.count = delayTimeValue;
-        multiModeSettings.prefs.putValue("multi_mode_delay_time", delayTimeValue);
+        PrefsManager.delayUnit = delayUnit;
+        multiModeSettings.prefs.putValue("multi_mode_delay_time", delayUnit);
         delayEditText.setSelection(String.valueOf(delayValue).length());
         saveChangesText.setVisibility(View.GONE);
         applyChangesText.setVisibility(View.GONE);

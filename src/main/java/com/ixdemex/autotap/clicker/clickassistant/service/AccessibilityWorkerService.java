@@ -50,10 +50,10 @@ public class AccessibilityWorkerService extends AccessibilityService {
             overlayView.added = false;
             overlayView.windowManager.removeView(overlayView);
 
-            // In mode 2 each target's gesture description is fetched and the result is discarded.
+            // In mode 2 each target's window is removed as well.
             if (FloatingMenuView.mode == 2 && overlayView.sequence != null) {
                 for (TargetView targetView : overlayView.sequence.targets) {
-                    targetView.getGestureDescription();
+                    targetView.removeFromWindow();
                 }
             }
 
