@@ -8,6 +8,6 @@ public class ApiLevelUtil
 
     static {
         // Set once at class load; true on API 23 and later.
-        marshmallowOrLater = (Build.VERSION.SDK_INT >= 23);
+        marshmallowOrLater = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M);
     }
 }

@@ -23,7 +23,7 @@ public class DurationConfirmListener implements DialogInterface.OnClickListener
         // such as too many digits, is rejected and the target keeps its delay.
         final String string = this.input.getText().toString();
         int value;
-        if (!TextUtils.isEmpty((CharSequence)string)) {
+        if (!TextUtils.isEmpty(string)) {
             try {
                 value = Integer.parseInt(string);
             }

@@ -21,9 +21,9 @@ public class DurationPickerDialog {
         int h = currentTime / 3600 % 25;
         int m = currentTime / 60 % 60;
         int s = currentTime % 60;
-        this.hourPicker = (NumberPicker) view.findViewById(R.id.hour_number_picker);
-        this.minutePicker = (NumberPicker) view.findViewById(R.id.minute_number_picker);
-        this.secondPicker = (NumberPicker) view.findViewById(R.id.second_number_picker);
+        this.hourPicker = view.findViewById(R.id.hour_number_picker);
+        this.minutePicker = view.findViewById(R.id.minute_number_picker);
+        this.secondPicker = view.findViewById(R.id.second_number_picker);
         this.hourPicker.setMinValue(0);
         this.hourPicker.setMaxValue(24);
         this.hourPicker.setValue(h);

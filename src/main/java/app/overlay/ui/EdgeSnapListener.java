@@ -18,8 +18,7 @@ public class EdgeSnapListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate( ValueAnimator valueAnimator) {
          float animatedValue = (Float) valueAnimator.getAnimatedValue();
-        final FloatingMenuView overlay = this.menu;
-         WindowManager.LayoutParams layoutParams = overlay.layoutParams;
+         WindowManager.LayoutParams layoutParams = this.menu.layoutParams;
          // Reads the current x on every frame, so the movement compounds: on the left, x 100
          // becomes 50 at value 0.5 and 0 at value 1.
          int menuX = layoutParams.x;
@@ -33,6 +32,6 @@ public class EdgeSnapListener implements ValueAnimator.AnimatorUpdateListener {
             // At value 1, x reaches screenWidth minus viewWidth, flush right.
             layoutParams.x = menuX + (int)((this.screenWidth - this.viewWidth - menuX) * animatedValue);
         }
-        overlay.windowManager.updateViewLayout(overlay, layoutParams);
+        this.menu.windowManager.updateViewLayout(this.menu, layoutParams);
     }
 }

@@ -28,7 +28,7 @@ public final class GestureDispatchTask implements Runnable {
         this.sequence.lastTarget = target;
         Objects.requireNonNull(target);
         // dispatchGesture needs API 24; older devices keep ticking without gestures.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             this.accessibilityService.dispatchGesture(target.strokeGesture, null, null);
         }
         this.sequence.handler.postDelayed(this.sequence.tickTask, this.sequence.lastTarget.delayMillis);

@@ -23,7 +23,7 @@ public final class InitStatusLogger implements c.d.b.a.a.a0.c_2 {
             Log.d("MyApp", String.format(
                     "Adapter name: %s, Description: %s, Latency: %d",
                     adapterClass, status.a0(),
-                    Integer.valueOf(status.b0())));
+                    status.b0()));
         }
         CustomApplicationUtil.shouldShowAds = true;
     }

@@ -10,6 +10,6 @@ public final class TwoDigitFormatter implements NumberPicker.Formatter {
 
     @Override
     public final String format(int i) {
-        return String.format("%02d", Integer.valueOf(i));
+        return String.format("%02d", i);
     }
 }

@@ -2,6 +2,7 @@ package app.tutorial.gif;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,69 +46,59 @@ public final class GifTutorialFragment extends Fragment {
         Bundle args = getArguments();
         // Without arguments the layout id falls back to 0.
         layoutResId = args != null ? args.getInt("layoutResId") : 0;
-        Bundle args2 = getArguments();
-        String string = args2 != null ? args2.getString("GifStatus") : null;
-        if (string == null) {
+        String status = args != null ? args.getString("GifStatus") : null;
+        if (status == null) {
             // A missing status becomes "brush", which matches no branch in onCreateView.
-            string = "brush";
+            status = "brush";
         }
-        gifStatus = string;
+        gifStatus = status;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View mView = inflater.inflate(layoutResId, container, false);
-        gifImageView = mView != null ? (ImageView) mView.findViewById(R.id.gifImageView) : null;
-        bottomTextView = mView != null ? (TextView) mView.findViewById(R.id.tv_bottom) : null;
+        View view = inflater.inflate(layoutResId, container, false);
+        gifImageView = view != null ? view.findViewById(R.id.gifImageView) : null;
+        bottomTextView = view != null ? view.findViewById(R.id.tv_bottom) : null;
         // Text views may be null if the layout lacks these ids, hence the null checks below.
-        topTextView = mView != null ? (TextView) mView.findViewById(R.id.tv_top) : null;
+        topTextView = view != null ? view.findViewById(R.id.tv_top) : null;
 
         // The first matching status wins; only "one" sets the bottom text.
         if (StringsKt.equals(gifStatus, "one", false)) {
             RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.one);
-            ImageView imageView = gifImageView;
-            Intrinsics.checkNotNull(imageView);
-            request.into(imageView);
-            TextView textView = bottomTextView;
-            if (textView != null) {
-                textView.setText(getString(R.string.one));
+            Intrinsics.checkNotNull(gifImageView);
+            request.into(gifImageView);
+            if (bottomTextView != null) {
+                bottomTextView.setText(getString(R.string.one));
             }
-            TextView textView2 = topTextView;
-            if (textView2 != null) {
-                textView2.setText("How to Turn On");
+            if (topTextView != null) {
+                topTextView.setText("How to Turn On");
             }
         } else if (StringsKt.equals(gifStatus, "two", false)) {
             RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.two);
-            ImageView imageView = gifImageView;
-            Intrinsics.checkNotNull(imageView);
-            request.into(imageView);
-            TextView textView4 = topTextView;
-            if (textView4 != null) {
-                textView4.setText("Details");
+            Intrinsics.checkNotNull(gifImageView);
+            request.into(gifImageView);
+            if (topTextView != null) {
+                topTextView.setText("Details");
             }
         } else if (StringsKt.equals(gifStatus, "three", false)) {
             RequestBuilder<Drawable> request = Glide.with(this).load(R.drawable.three);
-            ImageView imageView = gifImageView;
-            Intrinsics.checkNotNull(imageView);
-            request.into(imageView);
-            TextView textView6 = topTextView;
-            if (textView6 != null) {
-                textView6.setText("How to Start");
+            Intrinsics.checkNotNull(gifImageView);
+            request.into(gifImageView);
+            if (topTextView != null) {
+                topTextView.setText("How to Start");
             }
         } else {
             // An unrecognised status leaves image and text untouched and skips the centering
             // below.
-            return mView;
+            return view;
         }
 
         // Runs for all three known statuses, so the bottom text of "two" and "three" keeps the
         // layout's value but is still centered.
-        TextView textView8 = bottomTextView;
-        if (textView8 != null) {
-            // 17 == Gravity.CENTER
-            textView8.setGravity(17);
+        if (bottomTextView != null) {
+            bottomTextView.setGravity(Gravity.CENTER);
         }
-        return mView;
+        return view;
     }
 }
