@@ -16,7 +16,6 @@ public final class AccessibilitySettingsListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PermissionsActivity permissionsActivity = this.permissionsActivity;
         // Samsung devices have their own screen for installed accessibility services
         Intent intent = new Intent("com.samsung.accessibility.installed_service");
         // Falls back to the platform accessibility settings when no activity handles the vendor

@@ -18,7 +18,6 @@ public final class HomeAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity homeActivity = this.homeActivity;
         // Hidden first so the loading view goes away even when the ad branch is skipped.
         homeActivity.adLoadingText.setVisibility(View.GONE);
         c.d.b.a.a.m interstitialAd = homeActivity.interstitialAd;

@@ -16,7 +16,6 @@ public final class HomeDialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity homeActivity = this.homeActivity;
         homeActivity.saveChangesDialog.dismiss();
         homeActivity.dialogOverlay.setVisibility(View.GONE);
         homeActivity.dialogLayout.setVisibility(View.GONE);

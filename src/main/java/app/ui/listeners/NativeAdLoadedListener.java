@@ -15,7 +15,6 @@ import c.d.b.a.e.a.e5;
 
 import com.ixdemex.autotap.clicker.clickassistant.R;
 import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 /**
@@ -30,7 +29,6 @@ public final class NativeAdLoadedListener implements k.a_2 {
 
     @Override
     public final void h(k unifiedNativeAd) {
-        HomeActivity homeActivity = this.homeActivity;
         LayoutInflater inflater = LayoutInflater.from(homeActivity.context);
         String headline = null;
         // Inflated with no parent; it is attached only at the end, after every asset view is
@@ -52,7 +50,7 @@ public final class NativeAdLoadedListener implements k.a_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         TextView headlineView = (TextView) adView.getHeadlineView();
         e5 nativeAdImpl = (e5) unifiedNativeAd;
         // On failure, headline stays null and the error goes to W2; setText(null) then shows empty

@@ -21,7 +21,6 @@ public final class PermissionsDoneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PermissionsActivity permissionsActivity = this.permissionsActivity;
         permissionsActivity.successDialog.dismiss();
         c.d.b.a.a.m interstitialAd = permissionsActivity.interstitialAd;
         if (interstitialAd != null && interstitialAd.a()) {

@@ -6,12 +6,7 @@ import android.text.TextUtils;
 import app.overlay.ui.SharedState;
 import com.ixdemex.autotap.clicker.clickassistant.activities.SplashScreenActivityKt;
 
-import java.util.Objects;
-
-/**
- * TResult is unused; the listener is typed on Boolean.
- */
-public final class SplashConfigListener<TResult> implements c.d.b.a.g.d_2<Boolean> {
+public final class SplashConfigListener implements c.d.b.a.g.d_2<Boolean> {
     public final SplashScreenActivityKt splashActivity;
 
     public SplashConfigListener(SplashScreenActivityKt splashScreenActivity) {
@@ -25,16 +20,10 @@ public final class SplashConfigListener<TResult> implements c.d.b.a.g.d_2<Boolea
             c.d.d.s.g remoteConfig = this.splashActivity.remoteConfig;
             // An empty value is never written, so a previously stored priority survives.
             if (!TextUtils.isEmpty(remoteConfig.a("KEY_ADS_PRIORITY"))) {
-                SharedState sharedState = SharedState.getInstance();
-                SplashScreenActivityKt splashScreenActivity = this.splashActivity;
-                Context context = splashScreenActivity.context;
-                c.d.d.s.g remoteConfig2 = splashScreenActivity.remoteConfig;
-                String adsPriority = remoteConfig2.a("KEY_ADS_PRIORITY");
-                // Throws NullPointerException if getInstance returns null; sharedState is not
-                // otherwise used.
-                Objects.requireNonNull(sharedState);
-                // Mode 0 is MODE_PRIVATE, and apply writes to disk asynchronously.
-                context.getSharedPreferences("remote_config_preferences", 0).edit().putString("KEY_ADS_PRIORITY", adsPriority).apply();
+                SharedState.getInstance();
+                String adsPriority = remoteConfig.a("KEY_ADS_PRIORITY");
+                // apply writes to disk asynchronously.
+                this.splashActivity.context.getSharedPreferences("remote_config_preferences", Context.MODE_PRIVATE).edit().putString("KEY_ADS_PRIORITY", adsPriority).apply();
             }
         }
     }

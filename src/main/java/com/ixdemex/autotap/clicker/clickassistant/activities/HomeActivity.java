@@ -252,8 +252,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 bannerAdView.setVisibility(View.VISIBLE);
                 bannerAdView = new AdView(this);
                 bannerAdView.setAdSize(g.j);
-                final String adTwo = context.getResources().getString(R.string.ADMOB_BANNER_AD_HOME);
-                bannerAdView.setAdUnitId(adTwo);
+                final String bannerAdUnitId = context.getResources().getString(R.string.ADMOB_BANNER_AD_HOME);
+                bannerAdView.setAdUnitId(bannerAdUnitId);
                 bannerAdView.setAdListener(new EmptyAdCallback(this));
                 adPlaceholder.addView(bannerAdView);
                 bannerAdView.a(adRequest);

@@ -40,8 +40,6 @@ import com.ixdemex.autotap.clicker.clickassistant.utils.AppOpenManagerAd;
 import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Objects;
-
 /**
  * Activity for permissions
  */
@@ -72,10 +70,9 @@ public class PermissionsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permissions);
         hostContext = this;
-        SharedState sharedState = SharedState.getInstance();
-        Objects.requireNonNull(sharedState);
+        SharedState.getInstance();
         // The stored ads priority is parsed, but the value is not used here.
-        Integer.parseInt(hostContext.getSharedPreferences("remote_config_preferences", 0).getString("KEY_ADS_PRIORITY", "0"));
+        Integer.parseInt(hostContext.getSharedPreferences("remote_config_preferences", MODE_PRIVATE).getString("KEY_ADS_PRIORITY", "0"));
         headlineOne = findViewById(R.id.tv_head_1);
         headlineTwo = findViewById(R.id.tv_head_2);
 
@@ -201,7 +198,6 @@ public class PermissionsActivity extends AppCompatActivity {
 
         if (isEnabled) {
             this.accessibilityEnabled = true;
-            accessibilityButton.setEnabled(false);
             accessibilityButton.setEnabled(false);
             accessibilityButton.getBackground().setColorFilter(new PorterDuffColorFilter(getResources().getColor(R.color.permission_done), PorterDuff.Mode.SRC_IN));
             accessibilityDoneIcon.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import java.io.IOException
 import java.util.HashMap
 
+import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
 class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
@@ -118,13 +119,13 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
 
         // Read the remote config defaults from res/xml/default_map
         val parser: XmlResourceParser
-        val context2: Context = context.applicationContext
+        val appContext: Context = context.applicationContext
 
         val myDefaultMap: MutableMap<String, String> = HashMap()
 
 
         try {
-            val resources = context2.resources
+            val resources = appContext.resources
             if (resources == null) {
                 Log.e(
                     "FirebaseRemoteConfig",
@@ -136,13 +137,12 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
                 var value: String? = null
                 var currentTag: String? = null
                 var xmlEventType = parser.eventType
-                // Pull-parser event codes: 1 is END_DOCUMENT, 2 is START_TAG, 3 is END_TAG and 4
-                // is TEXT. The loop reads until the document ends and collects each key/value pair
-                // of an entry.
-                while (xmlEventType != 1) {
-                    if (xmlEventType == 2) {
+                // The loop reads until the document ends and collects each key/value pair of an
+                // entry.
+                while (xmlEventType != XmlPullParser.END_DOCUMENT) {
+                    if (xmlEventType == XmlPullParser.START_TAG) {
                         currentTag = parser.name
-                    } else if (xmlEventType == 3) {
+                    } else if (xmlEventType == XmlPullParser.END_TAG) {
                         if (parser.name == "entry") {
                             if (key != null && value != null) {
                                 // If a key appears twice, the later entry replaces the earlier
@@ -162,7 +162,7 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
                         // The tag is cleared on every end tag so whitespace text between elements
                         // is not taken as a key or value.
                         currentTag = null
-                    } else if (xmlEventType == 4 && currentTag != null) {
+                    } else if (xmlEventType == XmlPullParser.TEXT && currentTag != null) {
                         when (currentTag) {
                             "key" -> key = parser.text
                             "value" -> value = parser.text
@@ -219,7 +219,7 @@ class SplashScreenActivityKt: AppCompatActivity(), GestureCallback {
 
         val remoteConfig = this.remoteConfig
         remoteConfig!!.fetchAndActivate()
-            .addOnCompleteListener(SplashConfigListener<Boolean>(this))
+            .addOnCompleteListener(SplashConfigListener(this))
 
     }
 
