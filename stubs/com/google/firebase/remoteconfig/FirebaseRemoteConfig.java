@@ -6,13 +6,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import c.d.b.a.g.i;
-import c.d.d.s.g;
 
 /**
  * One config a process. Defaults are kept as given; with no server to fetch from, fetchAndActivate
  * makes the defaults the active values.
  */
-public class FirebaseRemoteConfig extends g {
+public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     private final Map<String, String> defaults = new HashMap<>();
@@ -44,8 +43,10 @@ public class FirebaseRemoteConfig extends g {
         return new i<Boolean>().complete();
     }
 
-    @Override
-    public synchronized String a(String key) {
+    /**
+     * The active value of key, "" for a key it lacks.
+     */
+    public synchronized String getString(String key) {
         String value = active.get(key);
         return value != null ? value : "";
     }

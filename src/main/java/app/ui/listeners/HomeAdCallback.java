@@ -39,8 +39,8 @@ public class HomeAdCallback extends c.d.b.a.a.c_2 {
 
     @Override
     public void s(c.d.b.a.a.n loadAdError) {
-        // On s(), null is passed to c on the interstitial.
-        homeActivity.interstitialAd.c(null);
+        // On s(), the interstitial's listener is removed.
+        homeActivity.interstitialAd.setAdListener(null);
     }
 
     @Override

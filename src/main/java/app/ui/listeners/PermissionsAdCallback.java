@@ -6,6 +6,7 @@ import com.ixdemex.autotap.clicker.clickassistant.activities.HomeActivity;
 import com.ixdemex.autotap.clicker.clickassistant.activities.PermissionsActivity;
 import com.ixdemex.autotap.clicker.clickassistant.utils.AppOpenManagerAd;
 import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
+import com.google.android.gms.ads.AdRequest;
 
 public class PermissionsAdCallback extends c.d.b.a.a.c_2 {
     public final PermissionsActivity permissionsActivity;
@@ -18,15 +19,15 @@ public class PermissionsAdCallback extends c.d.b.a.a.c_2 {
     public void j() {
         AppOpenManagerAd appOpenManagerAd = CustomApplicationUtil.appOpenManager;
         if (appOpenManagerAd != null) {
-            // Restores the app-open flag that PermissionsDoneListener turns off before f().
+            // Restores the app-open flag that PermissionsDoneListener turns off before show().
             appOpenManagerAd.showAdOnStart = true;
         }
 
         if (permissionsActivity.interstitialAd != null) {
-            // Builds a request with default options and passes it to b on the interstitial.
-            c.d.b.a.a.f_2.a_2 requestBuilder = new c.d.b.a.a.f_2.a_2();
-            c.d.b.a.a.f_2 requestAd = new c.d.b.a.a.f_2(requestBuilder);
-            permissionsActivity.interstitialAd.b(requestAd);
+            // Loads the interstitial again with a default request.
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest requestAd = requestBuilder.build();
+            permissionsActivity.interstitialAd.loadAd(requestAd);
         }
 
         // Runs even when interstitialAd is null, so every j() leaves the permissions screen.
@@ -36,8 +37,8 @@ public class PermissionsAdCallback extends c.d.b.a.a.c_2 {
 
     @Override
     public void s(c.d.b.a.a.n loadAdError) {
-        // On s(), null is passed to c on the interstitial.
-        permissionsActivity.interstitialAd.c(null);
+        // On s(), the interstitial's listener is removed.
+        permissionsActivity.interstitialAd.setAdListener(null);
     }
 
     @Override

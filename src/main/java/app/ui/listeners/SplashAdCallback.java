@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ixdemex.autotap.clicker.clickassistant.activities.SplashScreenActivityKt;
 import com.ixdemex.autotap.clicker.clickassistant.utils.AppOpenManagerAd;
 import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
+import com.google.android.gms.ads.InterstitialAd;
 
 public final class SplashAdCallback extends c.d.b.a.a.c_2 {
     public final SplashScreenActivityKt splashActivity;
@@ -23,9 +24,9 @@ public final class SplashAdCallback extends c.d.b.a.a.c_2 {
         if (appOpenManagerAd != null) {
             appOpenManagerAd.showAdOnStart = false;
         }
-        c.d.b.a.a.m admobInterstitialAd = splashActivity.admobInterstitialAd;
+        InterstitialAd admobInterstitialAd = splashActivity.admobInterstitialAd;
         // No null check, so admobInterstitialAd must be set before A() runs.
-        admobInterstitialAd.f();
+        admobInterstitialAd.show();
     }
 
     @Override

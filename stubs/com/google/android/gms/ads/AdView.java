@@ -6,12 +6,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
 import c.d.b.a.a.g;
 import c.d.b.a.a.n;
 
 /**
- * A banner view. a(request) loads, which never fills: the listener, if any, is told so.
+ * A banner view. loadAd(request) loads, which never fills: the listener, if any, is told so.
  */
 public class AdView extends FrameLayout {
     public g adSize;
@@ -26,7 +25,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         n.noFill(listener);
     }
 

@@ -48,7 +48,6 @@ import app.util.StringHelper;
 
 import c.d.b.a.a.e_2;
 import c.d.b.a.a.g;
-import c.d.b.a.a.m;
 import c.d.b.a.a.u;
 import c.d.b.a.a.x.d_2;
 import c.d.b.a.e.a.bb;
@@ -66,7 +65,9 @@ import c.d.b.a.e.a.yj2;
 import com.ixdemex.autotap.clicker.clickassistant.R;
 import com.ixdemex.autotap.clicker.clickassistant.service.AccessibilityWorkerService;
 import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     public ConstraintLayout contentLayout;
@@ -84,7 +85,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     public TextView runInfinitelyText, runDurationText;
     public DurationPickerDialog durationPicker;
     public Handler handler;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
     public Runnable dismissAdRunnable;
     public Context context;
     public int delayUnitSelections = 0;
@@ -200,9 +201,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // No ad objects are created unless shouldShowAds is set. interstitialAd then stays null,
         // which the null checks in applyChanges and onClick rely on.
         if(CustomApplicationUtil.shouldShowAds) {
-            interstitialAd = new m(context);
-            interstitialAd.d(context.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_EXPLORER_HOME_ACTIVITY_UNIT_ID));
-            interstitialAd.c(new HomeAdCallback(this));
+            interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(context.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_EXPLORER_HOME_ACTIVITY_UNIT_ID));
+            interstitialAd.setAdListener(new HomeAdCallback(this));
             loadInterstitialAd();
             if (adsPriority==0)
             {
@@ -247,8 +248,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     c.d.b.a.a.z.a_2.W2("Failed to load ad.", e);
                 }
             } else if (adsPriority==1){
-                c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-                bannerAdView.a(adRequest);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                bannerAdView.loadAd(adRequest);
                 bannerAdView.setVisibility(View.VISIBLE);
                 bannerAdView = new AdView(this);
                 bannerAdView.setAdSize(g.j);
@@ -256,7 +257,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 bannerAdView.setAdUnitId(bannerAdUnitId);
                 bannerAdView.setAdListener(new EmptyAdCallback(this));
                 adPlaceholder.addView(bannerAdView);
-                bannerAdView.a(adRequest);
+                bannerAdView.loadAd(adRequest);
             }
         }
         // Registered here and unregistered in onDestroy. The two must stay paired, because
@@ -302,8 +303,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public final void loadInterstitialAd() {
         if (interstitialAd != null) {
-            c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-            interstitialAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
     }
 
@@ -386,7 +387,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void applyChanges() {
         savingChanges = true;
-         if (interstitialAd != null && interstitialAd.a()) {
+         if (interstitialAd != null && interstitialAd.isLoaded()) {
             if (!isFinishing()) {
                 adLoadingText.setVisibility(View.VISIBLE);
                 handler.postDelayed(dismissAdRunnable, 1000);
@@ -586,7 +587,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                     // The new checked state is stored before any service intent goes out, so the
                     // receiver and onResume read the same value.
                     RemoteConfigPrefs.getInstance().saveBoolean(context, "ENABLE_DISABLE", multiModeToggle.isChecked());
-                    if (interstitialAd != null && interstitialAd.a()) {
+                    if (interstitialAd != null && interstitialAd.isLoaded()) {
                         if (!isFinishing()) {
                             adLoadingText.setVisibility(View.VISIBLE);
                             handler.postDelayed(dismissAdRunnable, 1000);

@@ -10,15 +10,15 @@ import app.overlay.ui.SharedState;
 import app.tutorial.gif.GifTutorialFragment;
 import app.ui.listeners.IntroAdCallback;
 
-import c.d.b.a.a.m;
-
 import com.ixdemex.autotap.clicker.clickassistant.R;
 import com.github.appintro.AppIntro;
 import com.github.appintro.AppIntroPageTransformerType;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public final class IntroActivity extends AppIntro {
     public boolean doneRequested;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * is_demo_shown is set before leaving. PermissionsActivity follows only when launched with the
@@ -49,24 +49,24 @@ public final class IntroActivity extends AppIntro {
         setIndicatorColor(ContextCompat.getColor(this, R.color.black), ContextCompat.getColor(this, R.color.lightText));
         setTransformer(AppIntroPageTransformerType.Zoom.INSTANCE);
 
-        interstitialAd = new m(this);
-        interstitialAd.d(getResources().getString(R.string.ADMOB_INTERSTITIAL_INTRO_DONE));
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.ADMOB_INTERSTITIAL_INTRO_DONE));
+        AdRequest adRequest = new AdRequest.Builder().build();
         if (interstitialAd != null) {
-            interstitialAd.b(adRequest);
+            interstitialAd.loadAd(adRequest);
         }
-        interstitialAd.c(new IntroAdCallback(this));
+        interstitialAd.setAdListener(new IntroAdCallback(this));
     }
 
     @Override
     public void onDonePressed(Fragment currentFragment) {
         super.onDonePressed(currentFragment);
-        // doneRequested stays true only on the interstitialAd.f() path, where finishIntro is not
+        // doneRequested stays true only on the show() path, where finishIntro is not
         // called here. Every other path clears it and finishes at once.
         doneRequested = true;
        if (interstitialAd != null) {
-            if (interstitialAd.a()) {
-                interstitialAd.f();
+            if (interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 doneRequested = false;
                 finishIntro();

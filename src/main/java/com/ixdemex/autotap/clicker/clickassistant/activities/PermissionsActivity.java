@@ -30,15 +30,15 @@ import app.ui.listeners.PermissionsBannerCallback;
 import app.ui.listeners.PermissionsDoneListener;
 import app.util.StringHelper;
 
-import c.d.b.a.a.f_2;
 import c.d.b.a.a.g;
-import c.d.b.a.a.m;
 
 import com.ixdemex.autotap.clicker.clickassistant.R;
 import com.ixdemex.autotap.clicker.clickassistant.service.AccessibilityWorkerService;
 import com.ixdemex.autotap.clicker.clickassistant.utils.AppOpenManagerAd;
 import com.ixdemex.autotap.clicker.clickassistant.utils.CustomApplicationUtil;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Activity for permissions
@@ -52,7 +52,7 @@ public class PermissionsActivity extends AppCompatActivity {
     public Boolean accessibilityEnabled;
     public Button accessibilityButton;
     public Context hostContext;
-    public m interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView bannerAdView;
     public FrameLayout adPlaceholder;
     public Dialog successDialog;
@@ -107,13 +107,13 @@ public class PermissionsActivity extends AppCompatActivity {
         // Ads are set up only when shouldShowAds is true. Otherwise interstitialAd stays null and
         // bannerAdView keeps the view found in the layout.
         if (CustomApplicationUtil.shouldShowAds) {
-            interstitialAd = new m(hostContext);
-            interstitialAd.d(hostContext.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_PERMISSIONS_ACTIVITY_UNIT_ID));
-            interstitialAd.c(new PermissionsAdCallback(this));
+            interstitialAd = new InterstitialAd(hostContext);
+            interstitialAd.setAdUnitId(hostContext.getResources().getString(R.string.ADMOB_INTERSTITIAL_AD_PERMISSIONS_ACTIVITY_UNIT_ID));
+            interstitialAd.setAdListener(new PermissionsAdCallback(this));
             if (interstitialAd != null) {
-                f_2.a_2 builder = new f_2.a_2();
-                f_2 adRequest = new f_2(builder);
-                interstitialAd.b(adRequest);
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = builder.build();
+                interstitialAd.loadAd(adRequest);
             }
 
             bannerAdView.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class PermissionsActivity extends AppCompatActivity {
             bannerAdView.setAdUnitId(hostContext.getResources().getString(R.string.ADMOB_BANNER_AD_PERMISSIONS_ACTIVITY));
             bannerAdView.setAdListener(new PermissionsBannerCallback(this));
             adPlaceholder.addView(bannerAdView);
-            bannerAdView.a(new f_2(new f_2.a_2()));
+            bannerAdView.loadAd(new AdRequest.Builder().build());
         }
 
     }
